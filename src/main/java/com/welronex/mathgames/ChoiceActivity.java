@@ -93,7 +93,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         countDown = new CountDownTimer(totalMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                textTime.setText(String.valueOf(millisUntilFinished / 1000));
+                textTime.setText(String.valueOf((millisUntilFinished + 999) / 1000));
             }
 
             @Override
