@@ -59,6 +59,7 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int toastsShown;
+    private final StringBuilder screen = new StringBuilder();
 
     @Test
     public void run() throws Exception {
@@ -186,25 +187,32 @@ public class Phone {
 
     private void print() throws IllegalAccessException {
         Activity activity = stack.peek().get();
-        System.out.println("=== " + activity.getClass().getSimpleName() + " ===");
+        screen.setLength(0);
+        line("=== " + activity.getClass().getSimpleName() + " ===");
         printViews(activity.getWindow().getDecorView(), "  ");
         Dialog dialog = openDialog();
         if (dialog != null) {
-            System.out.println("  dialog:");
+            line("  dialog:");
             printViews(dialog.getWindow().getDecorView(), "    ");
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             Toast toast = ShadowToast.getLatestToast();
-            System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\""
-                    + colour(toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message)));
+            line("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\""
+                    + colour(toast.getView().findViewById(android.R.id.message)));
         }
         for (Field sound : R.raw.class.getFields()) {
             for (int i = 0; i < soundPool().getResourcePlaybacks(sound.getInt(null)).size(); i++) {
-                System.out.println("  sound played: " + sound.getName());
+                line("  sound played: " + sound.getName());
             }
         }
         soundPool().clearPlayed();
+        System.out.print(screen);
+        System.out.flush();
+    }
+
+    private void line(String text) {
+        screen.append(text).append('\n');
     }
 
     private void printViews(View view, String indent) {
@@ -214,13 +222,13 @@ public class Phone {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (text.length() > 0 || !idName(view).isEmpty()) {
-                System.out.println(indent + idName(view) + ": \"" + text.getText() + "\"" + colour(view));
+                line(indent + idName(view) + ": \"" + text.getText() + "\"" + colour(view));
             }
         } else if (view instanceof ProgressBar) {
             ProgressBar bar = (ProgressBar) view;
-            System.out.println(indent + idName(view) + ": " + bar.getProgress() + " of " + bar.getMax());
+            line(indent + idName(view) + ": " + bar.getProgress() + " of " + bar.getMax());
         } else if (view.getContentDescription() != null && view.hasOnClickListeners()) {
-            System.out.println(indent + "[" + view.getContentDescription() + "]");
+            line(indent + "[" + view.getContentDescription() + "]");
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
