@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,8 +137,7 @@ public class Phone {
     }
 
     private ShadowSoundPool soundPool() {
-        SoundPool pool = SoundPlayer.getInstance().getSoundPool();
-        return shadowOf(pool);
+        return shadowOf(SoundPlayer.getInstance().getSoundPool());
     }
 
     private void finishLoadingSounds() {
