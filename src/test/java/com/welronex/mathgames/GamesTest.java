@@ -23,17 +23,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
-    private static final Class<?>[] GAMES = {ChoiceActivity.class, PadActivity.class, ColorActivity.class, GuessActivity.class};
-    private static final int[] BUTTONS = {R.id.btnChoice, R.id.btnPad, R.id.btnColor, R.id.btnGuess};
-
     @SuppressWarnings("unchecked")
     private static Activity open(int i) {
-        return Menu.open((Class<Activity>) GAMES[i], BUTTONS[i]).get();
+        return Menu.open((Class<Activity>) Menu.GAMES[i], Menu.BUTTONS[i]).get();
     }
 
     @Test
     public void backAsksBeforeReturningToTheMainMenu() {
-        for (int i = 0; i < GAMES.length; i++) {
+        for (int i = 0; i < Menu.GAMES.length; i++) {
             Activity game = open(i);
             game.onBackPressed();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -55,7 +52,7 @@ public class GamesTest {
     @Test
     public void eachGameLoadsANewInterstitialForTheResultScreen() {
         InterstitialAd before = AdManager.getAd();
-        for (int i = 0; i < GAMES.length; i++) {
+        for (int i = 0; i < Menu.GAMES.length; i++) {
             open(i);
             assertNotSame(before, AdManager.getAd());
             before = AdManager.getAd();

@@ -27,15 +27,12 @@ public class MainActivityTest {
 
     @Test
     public void eachButtonStartsItsGameWithItsGameType() {
-        int[] buttons = {R.id.btnChoice, R.id.btnPad, R.id.btnColor, R.id.btnGuess};
-        Class<?>[] games = {ChoiceActivity.class, PadActivity.class, ColorActivity.class, GuessActivity.class};
-        String[] types = {"choice", "pad", "color", "guess"};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < Menu.BUTTONS.length; i++) {
             MainActivity main = Robolectric.setupActivity(MainActivity.class);
-            main.findViewById(buttons[i]).performClick();
+            main.findViewById(Menu.BUTTONS[i]).performClick();
             Intent game = Menu.started(main);
-            assertEquals(games[i].getName(), game.getComponent().getClassName());
-            assertEquals(types[i], game.getExtras().getString("GameType"));
+            assertEquals(Menu.GAMES[i].getName(), game.getComponent().getClassName());
+            assertEquals(Menu.TYPES[i], game.getExtras().getString("GameType"));
             assertTrue(main.isFinishing());
         }
     }

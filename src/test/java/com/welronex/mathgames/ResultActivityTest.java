@@ -60,14 +60,12 @@ public class ResultActivityTest {
 
     @Test
     public void playAgainStartsTheSameGame() {
-        String[] types = {"choice", "pad", "color", "guess"};
-        Class<?>[] games = {ChoiceActivity.class, PadActivity.class, ColorActivity.class, GuessActivity.class};
-        for (int i = 0; i < types.length; i++) {
-            ResultActivity screen = result(extras(types[i]));
+        for (int i = 0; i < Menu.TYPES.length; i++) {
+            ResultActivity screen = result(extras(Menu.TYPES[i]));
             screen.findViewById(R.id.btnPlay).performClick();
             Intent again = Menu.started(screen);
-            assertEquals(games[i].getName(), again.getComponent().getClassName());
-            assertEquals(types[i], again.getStringExtra("GameType"));
+            assertEquals(Menu.GAMES[i].getName(), again.getComponent().getClassName());
+            assertEquals(Menu.TYPES[i], again.getStringExtra("GameType"));
             assertTrue(screen.isFinishing());
         }
     }
