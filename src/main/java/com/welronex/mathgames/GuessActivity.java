@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
 import java.util.Random;
 
 /**
@@ -186,7 +187,8 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         if (AnswerString.isEmpty())
             return;
         count++;
-        int compareNum = Integer.parseInt(AnswerString);
+        // A guess too long for an int is clamped, so it counts as HIGH instead of failing to parse.
+        int compareNum = new BigInteger(AnswerString).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue();
         if (compareNum == N)   {
             if (loaded)
                 soundPool.play(soundIds[0], volume, volume, 1, 0, 1f);

@@ -40,6 +40,8 @@ public class GuessActivityTest {
         assertTrue(sounds.wasResourcePlayed(R.raw.wrong));
         guess(game, "3");
         assertEquals("3 is LOW!", ShadowToast.getTextOfLatestToast());
+        guess(game, "9999999999");
+        assertEquals("9999999999 is HIGH!", ShadowToast.getTextOfLatestToast());
         assertNull(Menu.started(game));
 
         guess(game, "12");
