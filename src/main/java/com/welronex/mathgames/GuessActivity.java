@@ -71,7 +71,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         Random r = new Random();
         int Low = 1;
         int High = 25;
-        N = r.nextInt(High-Low) + Low;
+        N = r.nextInt(High-Low+1) + Low;
 
         // Set the hardware buttons to control the music
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
