@@ -156,11 +156,15 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * However the game is left, the countdown stops with it.
+     * However the game is left, the countdown stops with it, and its samples and load listener
+     * leave the shared pool.
      */
     @Override
     protected void onDestroy() {
         countDown.cancel();
+        soundPool.setOnLoadCompleteListener(null);
+        soundPool.unload(soundIds[0]);
+        soundPool.unload(soundIds[1]);
         super.onDestroy();
     }
 

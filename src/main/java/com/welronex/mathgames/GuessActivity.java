@@ -219,6 +219,18 @@ public class GuessActivity extends Activity implements View.OnClickListener {
 
     }
 
+    /**
+     * Frees this game's samples in the shared pool and drops its load listener, which holds the
+     * activity.
+     */
+    @Override
+    protected void onDestroy() {
+        soundPool.setOnLoadCompleteListener(null);
+        soundPool.unload(soundIds[0]);
+        soundPool.unload(soundIds[1]);
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         AlertDialog.Builder abuilder = new AlertDialog.Builder(GuessActivity.this);

@@ -247,6 +247,17 @@ public class PadActivity extends Activity  implements View.OnClickListener{
 
     }
 
+    /**
+     * Frees this game's sample in the shared pool and drops its load listener, which holds the
+     * activity.
+     */
+    @Override
+    protected void onDestroy() {
+        soundPool.setOnLoadCompleteListener(null);
+        soundPool.unload(soundId);
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         AlertDialog.Builder abuilder = new AlertDialog.Builder(PadActivity.this);
