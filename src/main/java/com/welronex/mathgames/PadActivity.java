@@ -39,7 +39,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
     final int totalQue = 20;
     final int delaySeconds = 1;
     /**
-     * Index of the next question to load. setQuestionView increments it after showing a question.
+     * Index of the next question to load. It moves on as each question becomes currentQ.
      */
     int qid=0;
     final int greenColor = Color.parseColor("#009688");
@@ -102,7 +102,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         // read.
         quesList = db.getAllQuestions(gameType);
         Collections.shuffle(quesList);
-        currentQ=quesList.get(qid);
+        currentQ=quesList.get(qid++);
 
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
         progressBar.setProgress(0);
@@ -186,7 +186,6 @@ public class PadActivity extends Activity  implements View.OnClickListener{
 
     private void setQuestionView() {
         textQue.setText(Html.fromHtml(currentQ.getQUESTION()));
-        qid++;
     }
 
     public void getAnswer(String AnswerString) {
@@ -194,12 +193,12 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         if(currentQ.getANSWER().equals(AnswerString))   {
             if (loaded)
                 soundPool.play(soundId, volume, volume, 1, 0, 1f);
-            // qid counts the questions shown. After the 20th correct answer qid is 20 and the game
+            // qid counts the questions given. After the 20th correct answer qid is 20 and the game
             // ends.
             if(qid<totalQue)    {
                 // currentQ changes at once, but the displayed question and the cleared field
                 // change 600 ms later. Digits typed in between are compared with the new answer.
-                currentQ=quesList.get(qid);
+                currentQ=quesList.get(qid++);
                 textAns.setTextColor(greenColor);
                 Handler h = new Handler();
                 h.postDelayed(new Runnable(){
