@@ -80,10 +80,10 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         Collections.shuffle(quesList);
         currentQ = quesList.get(qid);
 
-        textQue = (TextView) findViewById(R.id.textQue);
-        textTime = (TextView) findViewById(R.id.textTime);
+        textQue = findViewById(R.id.textQue);
+        textTime = findViewById(R.id.textTime);
         for (int i = 0; i < btn.length; i++) {
-            btn[i] = (Button) findViewById(btnIds[i]);
+            btn[i] = findViewById(btnIds[i]);
             btn[i].setOnClickListener(this);
         }
 
@@ -192,8 +192,8 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
 
     public void getUserAudioControls() {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         volume = actVolume / maxVolume;
     }
 }

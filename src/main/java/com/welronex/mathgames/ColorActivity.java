@@ -36,7 +36,7 @@ public class ColorActivity extends ChoiceActivity {
     }
 
     private void showWord(int id, String word, String colour) {
-        TextView text = (TextView) findViewById(id);
+        TextView text = findViewById(id);
         text.setText(word);
         text.setTextColor(Color.parseColor(colour));
     }

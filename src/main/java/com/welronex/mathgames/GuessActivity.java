@@ -93,21 +93,21 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         soundIds[0] = soundPool.load(this, R.raw.correct, 1);
         soundIds[1] = soundPool.load(this, R.raw.wrong, 1);
 
-        textQue = (TextView)findViewById(R.id.textQue);
-        textAns = (EditText)findViewById(R.id.textAns);
+        textQue = findViewById(R.id.textQue);
+        textAns = findViewById(R.id.textAns);
 
-        btn[0] = (Button) findViewById(R.id.btn1);
-        btn[1] = (Button) findViewById(R.id.btn2);
-        btn[2] = (Button) findViewById(R.id.btn3);
-        btn[3] = (Button) findViewById(R.id.btn4);
-        btn[4] = (Button) findViewById(R.id.btn5);
-        btn[5] = (Button) findViewById(R.id.btn6);
-        btn[6] = (Button) findViewById(R.id.btn7);
-        btn[7] = (Button) findViewById(R.id.btn8);
-        btn[8] = (Button) findViewById(R.id.btn9);
-        btn[9] = (Button) findViewById(R.id.btn0);
-        btn[10] = (Button) findViewById(R.id.btnDel);
-        btn[11] = (Button)findViewById(R.id.btnGo);
+        btn[0] = findViewById(R.id.btn1);
+        btn[1] = findViewById(R.id.btn2);
+        btn[2] = findViewById(R.id.btn3);
+        btn[3] = findViewById(R.id.btn4);
+        btn[4] = findViewById(R.id.btn5);
+        btn[5] = findViewById(R.id.btn6);
+        btn[6] = findViewById(R.id.btn7);
+        btn[7] = findViewById(R.id.btn8);
+        btn[8] = findViewById(R.id.btn9);
+        btn[9] = findViewById(R.id.btn0);
+        btn[10] = findViewById(R.id.btnDel);
+        btn[11] = findViewById(R.id.btnGo);
 
         // Must run after textQue is looked up.
         setQuestionView();
@@ -262,7 +262,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
         View view = toast.getView();
         view.setBackgroundResource(R.color.seeThrough);
-        TextView text = (TextView) view.findViewById(android.R.id.message);
+        TextView text = view.findViewById(android.R.id.message);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
         text.setTextColor(greenColor);
         toast.show();
@@ -270,8 +270,8 @@ public class GuessActivity extends Activity implements View.OnClickListener {
 
     public void getUserAudioControls() {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // SoundPool wants a volume from 0 to 1. For example, stream level 9 of a maximum of 15
         // gives 0.6.
         volume = actVolume / maxVolume;

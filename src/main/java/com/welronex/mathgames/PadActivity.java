@@ -78,7 +78,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         AdManager.createAd(PadActivity.this);
 
         // Loads a banner into this layout's own ad view, separate from the AdManager setup above.
-        AdView mAdView = (AdView) findViewById(R.id.adSmartPadView);
+        AdView mAdView = findViewById(R.id.adSmartPadView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -104,23 +104,23 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         Collections.shuffle(quesList);
         currentQ=quesList.get(qid++);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
 
-        textQue = (TextView)findViewById(R.id.textQue);
-        textAns = (EditText)findViewById(R.id.textAns);
+        textQue = findViewById(R.id.textQue);
+        textAns = findViewById(R.id.textAns);
 
-        btn[0] = (Button) findViewById(R.id.btn1);
-        btn[1] = (Button) findViewById(R.id.btn2);
-        btn[2] = (Button) findViewById(R.id.btn3);
-        btn[3] = (Button) findViewById(R.id.btn4);
-        btn[4] = (Button) findViewById(R.id.btn5);
-        btn[5] = (Button) findViewById(R.id.btn6);
-        btn[6] = (Button) findViewById(R.id.btn7);
-        btn[7] = (Button) findViewById(R.id.btn8);
-        btn[8] = (Button) findViewById(R.id.btn9);
-        btn[9] = (Button) findViewById(R.id.btn0);
-        btn[10] = (Button) findViewById(R.id.btnDel);
+        btn[0] = findViewById(R.id.btn1);
+        btn[1] = findViewById(R.id.btn2);
+        btn[2] = findViewById(R.id.btn3);
+        btn[3] = findViewById(R.id.btn4);
+        btn[4] = findViewById(R.id.btn5);
+        btn[5] = findViewById(R.id.btn6);
+        btn[6] = findViewById(R.id.btn7);
+        btn[7] = findViewById(R.id.btn8);
+        btn[8] = findViewById(R.id.btn9);
+        btn[9] = findViewById(R.id.btn0);
+        btn[10] = findViewById(R.id.btnDel);
 
         setQuestionView();
         // Timing starts once the first question is on screen.
@@ -285,8 +285,8 @@ public class PadActivity extends Activity  implements View.OnClickListener{
      */
     public void getUserAudioControls() {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         volume = actVolume / maxVolume;
     }
 

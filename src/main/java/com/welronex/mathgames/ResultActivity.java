@@ -31,12 +31,12 @@ public class ResultActivity extends AppCompatActivity{
             ad.show();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Enable the Up navigation button.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        TextView textResult = (TextView)findViewById(R.id.textResult);
+        TextView textResult = findViewById(R.id.textResult);
 
         Bundle b = getIntent().getExtras();
         // A missing "score" reads as 0.
@@ -57,8 +57,8 @@ public class ResultActivity extends AppCompatActivity{
         else
             textResult.setText("Score: "+score+"/20");
 
-        btnPlay = (Button) findViewById(R.id.btnPlay);
-        btnHome = (Button)findViewById(R.id.btnHome);
+        btnPlay = findViewById(R.id.btnPlay);
+        btnHome = findViewById(R.id.btnHome);
 
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override

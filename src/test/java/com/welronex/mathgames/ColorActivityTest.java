@@ -19,8 +19,8 @@ public class ColorActivityTest {
         for (int i = 0; i < 20; i++) {
             Question row = game.currentQ;
             String[] words = row.getQUESTION().split(",");
-            TextView top = (TextView) game.findViewById(R.id.textTop);
-            TextView bottom = (TextView) game.findViewById(R.id.textBottom);
+            TextView top = game.findViewById(R.id.textTop);
+            TextView bottom = game.findViewById(R.id.textBottom);
             assertEquals(words[0], top.getText().toString());
             assertEquals(Color.parseColor(row.getOPTC()), top.getCurrentTextColor());
             assertEquals(words[1], bottom.getText().toString());

@@ -35,7 +35,7 @@ public class GuessActivityTest {
 
         guess(game, "20");
         assertEquals("20 is HIGH!", ShadowToast.getTextOfLatestToast());
-        TextView message = (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(game.greenColor, message.getCurrentTextColor());
         assertTrue(sounds.wasResourcePlayed(R.raw.wrong));
         guess(game, "3");
