@@ -176,8 +176,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         abuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent main = new Intent(ChoiceActivity.this, MainActivity.class);
-                startActivity(main);
+                startActivity(new Intent(ChoiceActivity.this, MainActivity.class));
                 finish();
             }
         });
@@ -186,8 +185,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
                 dialog.cancel();
             }
         });
-        AlertDialog alert = abuilder.create();
-        alert.show();
+        abuilder.create().show();
     }
 
     public void getUserAudioControls() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -59,19 +58,17 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         // passed on to ResultActivity, which uses it to pick the message and the replay screen.
         gameType = getIntent().getExtras().getString("GameType","guess");
 
-        Configuration config = getResources().getConfiguration();
         // Screens whose smallest width is 320dp or less get the compact layout.
-        if(config.smallestScreenWidthDp <= 320)
+        if(getResources().getConfiguration().smallestScreenWidthDp <= 320)
             setContentView(R.layout.activity_guess_small);
         else
             setContentView(R.layout.activity_guess);
 
         AdManager.createAd(GuessActivity.this);
 
-        Random r = new Random();
         int Low = 1;
         int High = 25;
-        N = r.nextInt(High-Low+1) + Low;
+        N = new Random().nextInt(High-Low+1) + Low;
 
         // Set the hardware buttons to control the music
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -156,8 +153,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
             case R.id.btnDel: {
                 int ansLength = textAns.length();
                 if (ansLength > 0) {
-                    String result = textAns.getText().toString().substring(0, ansLength - 1);
-                    textAns.setText(result);
+                    textAns.setText(textAns.getText().toString().substring(0, ansLength - 1));
                     // setText leaves the cursor at the start, so move it back to the end of the
                     // text.
                     textAns.setSelection(textAns.getText().length());
@@ -239,8 +235,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
         abuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent main= new Intent(GuessActivity.this, MainActivity.class);
-                startActivity(main);
+                startActivity(new Intent(GuessActivity.this, MainActivity.class));
                 finish();
             }
         });
@@ -249,8 +244,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
                 dialog.cancel();
             }
         });
-        AlertDialog alert = abuilder.create();
-        alert.show();
+        abuilder.create().show();
 
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -69,8 +68,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
 
         gameType = getIntent().getExtras().getString("GameType","pad");
 
-        Configuration config = getResources().getConfiguration();
-        if(config.smallestScreenWidthDp <= 320)
+        if(getResources().getConfiguration().smallestScreenWidthDp <= 320)
             setContentView(R.layout.activity_pad_small);
         else
             setContentView(R.layout.activity_pad);
@@ -79,8 +77,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
 
         // Loads a banner into this layout's own ad view, separate from the AdManager setup above.
         AdView mAdView = findViewById(R.id.adSmartPadView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         // Set the hardware buttons to control the music
@@ -169,8 +166,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
             case R.id.btnDel:
                 int ansLength = textAns.length();
                 if (ansLength > 0)  {
-                    String result = textAns.getText().toString().substring(0, ansLength-1);
-                    textAns.setText(result);
+                    textAns.setText(textAns.getText().toString().substring(0, ansLength-1));
                     textAns.setSelection(textAns.getText().length());
                 }
                 break;
@@ -200,8 +196,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
                 // change 600 ms later. Digits typed in between are compared with the new answer.
                 currentQ=quesList.get(qid++);
                 textAns.setTextColor(greenColor);
-                Handler h = new Handler();
-                h.postDelayed(new Runnable(){
+                new Handler().postDelayed(new Runnable(){
                     public void run() {
                         setQuestionView();
                         textAns.setText("");
@@ -212,10 +207,9 @@ public class PadActivity extends Activity  implements View.OnClickListener{
                 }, 600);
             }
             else {
-                String elapsedSeconds = getElapsedTime();
                 Intent intent = new Intent(PadActivity.this, ResultActivity.class);
                 Bundle b = new Bundle();
-                b.putString("totalTime",elapsedSeconds);
+                b.putString("totalTime",getElapsedTime());
                 b.putString("GameType", gameType);
                 intent.putExtras(b);
                 startActivity(intent);
@@ -232,8 +226,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
      */
     public String getElapsedTime()  {
         String timeString = "seconds.";
-        long endTime = SystemClock.elapsedRealtime();
-        long elapsedMilliSeconds = endTime - startTime;
+        long elapsedMilliSeconds = SystemClock.elapsedRealtime() - startTime;
         double timeElapsed = elapsedMilliSeconds / 1000.0;
         if(timeElapsed >= 60)   {
             timeElapsed = timeElapsed / 60;
@@ -265,8 +258,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         abuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent main= new Intent(PadActivity.this, MainActivity.class);
-                startActivity(main);
+                startActivity(new Intent(PadActivity.this, MainActivity.class));
                 finish();
             }
         });
@@ -275,8 +267,7 @@ public class PadActivity extends Activity  implements View.OnClickListener{
                 dialog.cancel();
             }
         });
-        AlertDialog alert = abuilder.create();
-        alert.show();
+        abuilder.create().show();
 
     }
 

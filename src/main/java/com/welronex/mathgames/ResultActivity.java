@@ -98,25 +98,19 @@ public class ResultActivity extends AppCompatActivity{
     }
 
     public final void goHome()   {
-        Intent main = new Intent(ResultActivity.this, MainActivity.class);
-        startActivity(main);
+        startActivity(new Intent(ResultActivity.this, MainActivity.class));
         finish();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result = false;
         switch (item.getItemId()) {
             // The toolbar Up arrow behaves like Home.
             case android.R.id.home:
                 this.goHome();
-                result = true;
-                break;
+                return true;
             default:
-                result = super.onOptionsItemSelected(item);
-                break;
+                return super.onOptionsItemSelected(item);
         }
-
-        return result;
     }
 }
