@@ -35,7 +35,7 @@ public class QuizHelper extends SQLiteOpenHelper {
      * The three tables share one schema. Every value, answers included, is stored as TEXT, so
      * forms such as "0.22", "12345" or "-6" are kept exactly as written.
      */
-    private static final String sqlA = "CREATE TABLE IF NOT EXISTS " + TABLE_CHOICE + " ( "
+    private static final String sqlChoice = "CREATE TABLE IF NOT EXISTS " + TABLE_CHOICE + " ( "
             + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
             + KEY_QUES + " TEXT, "
             + KEY_ANSWER + " TEXT, "
@@ -43,7 +43,7 @@ public class QuizHelper extends SQLiteOpenHelper {
             + KEY_OPTB + " TEXT, "
             + KEY_OPTC + " TEXT, "
             + KEY_OPTD + " TEXT)";
-    private static final String sqlB = "CREATE TABLE IF NOT EXISTS " + TABLE_PAD + " ( "
+    private static final String sqlPad = "CREATE TABLE IF NOT EXISTS " + TABLE_PAD + " ( "
             + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
             + KEY_QUES + " TEXT, "
             + KEY_ANSWER + " TEXT, "
@@ -51,7 +51,7 @@ public class QuizHelper extends SQLiteOpenHelper {
             + KEY_OPTB + " TEXT, "
             + KEY_OPTC + " TEXT, "
             + KEY_OPTD + " TEXT)";
-    private static final String sqlC = "CREATE TABLE IF NOT EXISTS " + TABLE_COLOR + " ( "
+    private static final String sqlColor = "CREATE TABLE IF NOT EXISTS " + TABLE_COLOR + " ( "
             + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
             + KEY_QUES + " TEXT, "
             + KEY_ANSWER + " TEXT, "
@@ -86,16 +86,16 @@ public class QuizHelper extends SQLiteOpenHelper {
         // assignment must stay ahead of every add call below.
         dbase = db;
         // Create Choice table
-        db.execSQL(sqlA);
+        db.execSQL(sqlChoice);
         // Each table is created before its rows are inserted, so each create and its add call must
         // stay together in this order. The helper runs onCreate inside a transaction, so a
         // statement that throws leaves no half-built schema behind.
         this.addChoiceGameQuestion();
         // Create Pad table
-        db.execSQL(sqlB);
+        db.execSQL(sqlPad);
         this.addPadGameQuestion();
         //Create color table
-        db.execSQL(sqlC);
+        db.execSQL(sqlColor);
         this.addColorGameQuestion();
     }
 
@@ -634,9 +634,10 @@ public class QuizHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 Question quest = new Question();
-                // The indices 0 to 6 follow the column order declared in sqlA, sqlB and sqlC: qid,
-                // question, answer, opta, optb, optc, optd. SELECT * returns columns in declared
-                // order, so reordering a CREATE statement would shift every field read here.
+                // The indices 0 to 6 follow the column order declared in sqlChoice, sqlPad and
+                // sqlColor: qid, question, answer, opta, optb, optc, optd. SELECT * returns columns
+                // in declared order, so reordering a CREATE statement would shift every field read
+                // here.
                 quest.setID(cursor.getInt(0));
                 quest.setQUESTION(cursor.getString(1));
                 quest.setANSWER(cursor.getString(2));
