@@ -113,7 +113,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        getAnswer(((Button) v).getText().toString());
+        checkAnswer(((Button) v).getText().toString());
     }
 
     void setQuestionView() {
@@ -125,7 +125,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         qid++;
     }
 
-    public void getAnswer(String AnswerString) {
+    public void checkAnswer(String AnswerString) {
         if (currentQ.getANSWER().equals(AnswerString)) {
             score++;
             if (loaded)

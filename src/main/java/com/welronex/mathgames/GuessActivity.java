@@ -120,34 +120,34 @@ public class GuessActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn1:
-                addToArray("1");
+                addDigit("1");
                 break;
             case R.id.btn2:
-                addToArray("2");
+                addDigit("2");
                 break;
             case R.id.btn3:
-                addToArray("3");
+                addDigit("3");
                 break;
             case R.id.btn4:
-                addToArray("4");
+                addDigit("4");
                 break;
             case R.id.btn5:
-                addToArray("5");
+                addDigit("5");
                 break;
             case R.id.btn6:
-                addToArray("6");
+                addDigit("6");
                 break;
             case R.id.btn7:
-                addToArray("7");
+                addDigit("7");
                 break;
             case R.id.btn8:
-                addToArray("8");
+                addDigit("8");
                 break;
             case R.id.btn9:
-                addToArray("9");
+                addDigit("9");
                 break;
             case R.id.btn0:
-                addToArray("0");
+                addDigit("0");
                 break;
             // Delete drops the last character and does nothing on an empty field.
             case R.id.btnDel: {
@@ -163,13 +163,13 @@ public class GuessActivity extends Activity implements View.OnClickListener {
             case R.id.btnGo:
                 // A guess is checked only on GO, unlike PadActivity, which checks after every
                 // digit.
-                getAnswer(textAns.getText().toString());
+                checkAnswer(textAns.getText().toString());
                 break;
         }
     }
 
-    public void addToArray(String numbers)  {
-        textAns.append(numbers);
+    public void addDigit(String digit)  {
+        textAns.append(digit);
     }
 
     private void setQuestionView() {
@@ -179,7 +179,7 @@ public class GuessActivity extends Activity implements View.OnClickListener {
     /**
      * Empty input returns before count is incremented, so it doesn't use up an attempt.
      */
-    public void getAnswer(String AnswerString) {
+    public void checkAnswer(String AnswerString) {
         if (AnswerString.isEmpty())
             return;
         count++;

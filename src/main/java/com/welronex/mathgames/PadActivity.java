@@ -134,34 +134,34 @@ public class PadActivity extends Activity  implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn1:
-                addToArray("1");
+                addDigit("1");
                 break;
             case R.id.btn2:
-                addToArray("2");
+                addDigit("2");
                 break;
             case R.id.btn3:
-                addToArray("3");
+                addDigit("3");
                 break;
             case R.id.btn4:
-                addToArray("4");
+                addDigit("4");
                 break;
             case R.id.btn5:
-                addToArray("5");
+                addDigit("5");
                 break;
             case R.id.btn6:
-                addToArray("6");
+                addDigit("6");
                 break;
             case R.id.btn7:
-                addToArray("7");
+                addDigit("7");
                 break;
             case R.id.btn8:
-                addToArray("8");
+                addDigit("8");
                 break;
             case R.id.btn9:
-                addToArray("9");
+                addDigit("9");
                 break;
             case R.id.btn0:
-                addToArray("0");
+                addDigit("0");
                 break;
             case R.id.btnDel:
                 int ansLength = textAns.length();
@@ -173,18 +173,18 @@ public class PadActivity extends Activity  implements View.OnClickListener{
         }
     }
 
-    public void addToArray(String numbers)  {
-        textAns.append(numbers);
+    public void addDigit(String digit)  {
+        textAns.append(digit);
         // Every keypress compares the full entry. For an answer of "12", typing "1" turns the text
         // red and "12" advances.
-        getAnswer(textAns.getText().toString());
+        checkAnswer(textAns.getText().toString());
     }
 
     private void setQuestionView() {
         textQue.setText(Html.fromHtml(currentQ.getQUESTION()));
     }
 
-    public void getAnswer(String AnswerString) {
+    public void checkAnswer(String AnswerString) {
         // Exact string match, so "07" does not equal "7".
         if(currentQ.getANSWER().equals(AnswerString))   {
             if (loaded)
