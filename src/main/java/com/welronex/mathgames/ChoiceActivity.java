@@ -26,7 +26,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
     final int totalQue = 20;
     final long totalMillis = 60000;
     /**
-     * Index of the next question to load. setQuestionView increments it after showing a question.
+     * Index of the next question to load. It moves on as each question becomes currentQ.
      */
     int qid = 0;
     int score = 0;
@@ -78,7 +78,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         db = QuizHelper.getInstance(getApplicationContext());
         quesList = db.getAllQuestions(gameType);
         Collections.shuffle(quesList);
-        currentQ = quesList.get(qid);
+        currentQ = quesList.get(qid++);
 
         textQue = findViewById(R.id.textQue);
         textTime = findViewById(R.id.textTime);
@@ -122,7 +122,6 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
         btn[1].setText(currentQ.getOPTB());
         btn[2].setText(currentQ.getOPTC());
         btn[3].setText(currentQ.getOPTD());
-        qid++;
     }
 
     public void checkAnswer(String AnswerString) {
@@ -135,7 +134,7 @@ public class ChoiceActivity extends Activity implements View.OnClickListener {
 
         // qid counts the questions shown; the 20th answer ends the game.
         if (qid < totalQue) {
-            currentQ = quesList.get(qid);
+            currentQ = quesList.get(qid++);
             setQuestionView();
         } else
             showResult(false);

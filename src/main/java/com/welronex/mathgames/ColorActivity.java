@@ -32,7 +32,6 @@ public class ColorActivity extends ChoiceActivity {
         showWord(R.id.textBottom, words[1], currentQ.getOPTD());
         btn[0].setText(currentQ.getOPTA());
         btn[1].setText(currentQ.getOPTB());
-        qid++;
     }
 
     private void showWord(int id, String word, String colour) {
